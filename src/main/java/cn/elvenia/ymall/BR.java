@@ -1,0 +1,8 @@
+package cn.elvenia.ymall;
+
+/**
+ * The only binding id; 0 stands for all bindable properties at once.
+ */
+public class BR {
+  public static final int _all = 0;
+}

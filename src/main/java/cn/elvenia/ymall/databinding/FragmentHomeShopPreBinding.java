@@ -1,0 +1,88 @@
+package cn.elvenia.ymall.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.elvenia.ymall.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Typed view holder for R.layout.fragment_home_shop_pre. It has two included layouts and three
+ * plain views, all non-null once constructed.
+ */
+public abstract class FragmentHomeShopPreBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rc;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final View statusBarFill;
+
+  @NonNull
+  public final LayoutTitleBarBackBinding titleBar;
+
+  @NonNull
+  public final LayoutUnexpectedDisplayBinding unexpectedDisplayLayout;
+
+  protected FragmentHomeShopPreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rc, SmartRefreshLayout refreshLayout, View statusBarFill,
+      LayoutTitleBarBackBinding titleBar, LayoutUnexpectedDisplayBinding unexpectedDisplayLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rc = rc;
+    this.refreshLayout = refreshLayout;
+    this.statusBarFill = statusBarFill;
+    this.titleBar = titleBar;
+    // Both includes are registered, so their pending bindings and lifecycle run through this
+    // binding.
+    setContainedBinding(this.titleBar);
+    this.unexpectedDisplayLayout = unexpectedDisplayLayout;
+    setContainedBinding(this.unexpectedDisplayLayout);
+  }
+
+  @NonNull
+  public static FragmentHomeShopPreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeShopPreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The deprecated form that takes an explicit component. The three-argument form passes the
+    // default one.
+    return ViewDataBinding.<FragmentHomeShopPreBinding>inflateInternal(inflater, R.layout.fragment_home_shop_pre, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeShopPreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeShopPreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The view is inflated detached: null parent, not attached.
+    return ViewDataBinding.<FragmentHomeShopPreBinding>inflateInternal(inflater, R.layout.fragment_home_shop_pre, null, false, component);
+  }
+
+  public static FragmentHomeShopPreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeShopPreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a fragment_home_shop_pre layout.
+    return (FragmentHomeShopPreBinding)bind(component, view, R.layout.fragment_home_shop_pre);
+  }
+}
