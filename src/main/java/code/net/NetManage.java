@@ -45,7 +45,7 @@ public class NetManage {
                 if (mainApi == null) {
                     // The base URL ends in "/", so relative paths such as "My/index" are appended
                     // after "AppInterface/".
-                    mainApi = getBuilder(API_MAIN).build().create(serviceClass);
+                    mainApi = getBuilder(System.getProperty("ymall.apiMain", API_MAIN)).build().create(serviceClass);
                 }
             }
         }

@@ -1,0 +1,7 @@
+package android.databinding;
+
+class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new cn.elvenia.ymall.DataBinderMapperImpl());
+  }
+}

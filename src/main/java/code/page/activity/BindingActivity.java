@@ -1,0 +1,30 @@
+package code.page.activity;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+/**
+ * 使用DataBinding布局的Activity。子类给出布局id，super.onCreate返回后即可用getBinding()
+ */
+public abstract class BindingActivity<T extends ViewDataBinding> extends LoadDialogActivity {
+
+    private T binding;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding is made before subclasses return early, so onDestroy can always use it.
+        binding = DataBindingUtil.setContentView(this, getContentLayoutId());
+    }
+
+    /**
+     * @return 页面布局id
+     */
+    protected abstract int getContentLayoutId();
+
+    public T getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,163 @@
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout), written from this project's calls.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Header with an arrow (a spinning progress while refreshing) beside a title and an optional
+ * "last updated" line.
+ */
+public class ClassicsHeader extends LinearLayout implements RefreshHeader {
+    private final TextView arrow;
+    private final ProgressBar progress;
+    private final TextView title;
+    private final TextView lastTime;
+    private boolean enableLastTime = true;
+
+    public ClassicsHeader(Context context) {
+        super(context);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        int icon = dp(20);
+        arrow = new TextView(context);
+        arrow.setText("↓");
+        arrow.setGravity(Gravity.CENTER);
+        arrow.setIncludeFontPadding(false);
+        addView(arrow, new LayoutParams(icon, icon));
+        progress = new ProgressBar(context);
+        progress.setIndeterminate(true);
+        progress.setVisibility(GONE);
+        addView(progress, new LayoutParams(icon, icon));
+        setDrawableArrowSize(20);
+        setDrawableMarginRight(20);
+
+        LinearLayout texts = new LinearLayout(context);
+        texts.setOrientation(VERTICAL);
+        texts.setGravity(Gravity.CENTER_HORIZONTAL);
+        title = new TextView(context);
+        title.setTextSize(16);
+        texts.addView(title);
+        lastTime = new TextView(context);
+        lastTime.setTextSize(12);
+        lastTime.setVisibility(GONE);
+        texts.addView(lastTime);
+        addView(texts);
+        onStateChanged(RefreshState.None);
+    }
+
+    private int dp(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                getResources().getDisplayMetrics());
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onStateChanged(RefreshState state) {
+        boolean refreshing = state == RefreshState.Refreshing;
+        arrow.setVisibility(refreshing ? GONE : VISIBLE);
+        progress.setVisibility(refreshing ? VISIBLE : GONE);
+        arrow.setRotation(state == RefreshState.ReleaseToRefresh ? 180 : 0);
+        if (refreshing) {
+            title.setText("正在刷新...");
+        } else if (state == RefreshState.ReleaseToRefresh) {
+            title.setText("释放立即刷新");
+        } else {
+            title.setText("下拉可以刷新");
+        }
+    }
+
+    @Override
+    public void onFinish(boolean success) {
+        if (success) {
+            lastTime.setText("上次更新 " + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            lastTime.setVisibility(enableLastTime ? VISIBLE : GONE);
+        }
+    }
+
+    public ClassicsHeader setEnableLastTime(boolean enable) {
+        enableLastTime = enable;
+        lastTime.setVisibility(enable && lastTime.length() > 0 ? VISIBLE : GONE);
+        return this;
+    }
+
+    public ClassicsHeader setAccentColor(int color) {
+        arrow.setTextColor(color);
+        title.setTextColor(color);
+        lastTime.setTextColor(color);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            progress.setIndeterminateTintList(ColorStateList.valueOf(color));
+        }
+        return this;
+    }
+
+    /** Translate, the only style, is what the layout does: the header moves with the content. */
+    public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
+        return this;
+    }
+
+    /** Size in sp. */
+    public ClassicsHeader setTextSizeTime(float size) {
+        lastTime.setTextSize(size);
+        return this;
+    }
+
+    /** Size in sp. */
+    public ClassicsHeader setTextSizeTitle(float size) {
+        title.setTextSize(size);
+        return this;
+    }
+
+    /** Size in dp. */
+    public ClassicsHeader setDrawableArrowSize(float size) {
+        int px = dp(size);
+        arrow.getLayoutParams().width = px;
+        arrow.getLayoutParams().height = px;
+        arrow.setTextSize(TypedValue.COMPLEX_UNIT_PX, px * 0.8f);
+        arrow.requestLayout();
+        return this;
+    }
+
+    /** Size in dp. */
+    public ClassicsHeader setDrawableProgressSize(float size) {
+        progress.getLayoutParams().width = dp(size);
+        progress.getLayoutParams().height = dp(size);
+        progress.requestLayout();
+        return this;
+    }
+
+    /** Margin in dp. */
+    public ClassicsHeader setTextTimeMarginTop(float margin) {
+        LayoutParams params = (LayoutParams) lastTime.getLayoutParams();
+        params.topMargin = dp(margin);
+        lastTime.setLayoutParams(params);
+        return this;
+    }
+
+    /** Margin in dp between the arrow/progress and the text. */
+    public ClassicsHeader setDrawableMarginRight(float margin) {
+        ((LayoutParams) arrow.getLayoutParams()).rightMargin = dp(margin);
+        ((LayoutParams) progress.getLayoutParams()).rightMargin = dp(margin);
+        requestLayout();
+        return this;
+    }
+}
