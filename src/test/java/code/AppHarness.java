@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -91,7 +92,10 @@ public abstract class AppHarness {
     /** The texts of the visible TextViews under view, joined by "|". */
     protected static String texts(View view) {
         if (view == null || view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return (text.length() == 0 && text.getHint() != null ? "[" + text.getHint() + "]" : text.getText()) + "|";
+        }
         StringBuilder sb = new StringBuilder();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -103,6 +107,13 @@ public abstract class AppHarness {
 
     protected Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Starts the activity the app asked to start last, as the system would. */
+    protected Activity startNext() throws ClassNotFoundException {
+        Intent intent = nextStarted();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     protected static String screen(Activity activity) {
