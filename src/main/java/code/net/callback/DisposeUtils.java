@@ -113,6 +113,7 @@ public class DisposeUtils {
      * 无效登录提示后退出登录.
      */
     public static void invalidLogin(Context context) {
+        if (!UserDataManage.isLogin(context)) return;
         // Shows the notice before logout so the toast is not lost when the activities finish.
         ToastSet.showText(context, R.string.login_invalid, Toast.LENGTH_LONG);
         logout(context);

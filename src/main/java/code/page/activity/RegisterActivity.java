@@ -324,6 +324,7 @@ public class RegisterActivity extends BindingActivity<ActivityRegisterBinding>
                     setResult(RESULT_OK);
                     finish();
                 }else{
+                    hideProgressDialog();
                     ToastSet.showText(getActivity(), "登录异常");
                 }
             }
