@@ -61,8 +61,8 @@ public class MessageTest extends AppHarness {
     }
 
     private void pull() {
-        for (int action : new int[]{0, 2, 1}) {
-            messages.getBinding().refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9, action == 0 ? 0 : 400, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            messages.getBinding().refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9, action == MotionEvent.ACTION_DOWN ? 0 : 400, 0));
         }
     }
 
