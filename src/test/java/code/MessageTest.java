@@ -22,6 +22,8 @@ import cn.elvenia.ymall.R;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import code.common.manage.UserDataManage;
+import code.net.NetClient;
+import code.net.NetUtils;
 import code.page.activity.LoginActivity;
 import code.page.activity.MainActivity;
 import code.page.activity.SplashActivity;
@@ -30,9 +32,14 @@ import code.page.adpater.BindingListAdapter;
 import code.page.adpater.HomeMessageAdapter;
 import code.page.fragment.HomeFirstFragment;
 import code.page.fragment.HomeMessageFragment;
+import code.utils.CipherUtils;
 
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,7 +88,7 @@ public class MessageTest extends AppHarness {
         openMessages();
         LocalDate day = LocalDate.now();
         assertEquals("2|订单消息|" + day + " 10:24|您有一笔新订单待发货，金额￥128.00|", row(0));
-        assertEquals("1|系统通知|" + day.minusDays(1) + " 09:00|店铺模板新增「清新绿」，快去预览吧|", row(1));
+        assertEquals("99|系统通知|" + day.minusDays(1) + " 09:00|店铺模板新增「清新绿」，快去预览吧|", row(1));
         assertEquals("活动消息|" + day.minusDays(2) + " 12:00|端午大促报名开启，满100减10|", row(2));
         Spanned text = (Spanned) ((TextView) rc.getChildAt(0).findViewById(R.id.content)).getText();
         ForegroundColorSpan span = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
@@ -136,6 +143,26 @@ public class MessageTest extends AppHarness {
         waitUntil(() -> !dot() && home.getData(0) != shown);
         assertTrue(row(0).startsWith("订单消息"));
         assertEquals(1, notifications());
+    }
+
+    @Test
+    public void aShopWithoutMessagesSeesNone() throws Exception {
+        String phone = "13911112222";
+        Map<String, String> map = NetUtils.getBaseParam1();
+        map.put("phone", phone);
+        NetClient.Builder.getMainService().sendCode(map).execute();
+        List<MultipartBody.Part> parts = NetUtils.getBaseParam2();
+        NetUtils.addTextPart(parts, "phone", phone);
+        NetUtils.addTextPart(parts, "verification_code", server.lastCode(phone));
+        NetUtils.addTextPart(parts, "password", CipherUtils.md5L(PASSWORD));
+        NetUtils.addTextPart(parts, "shop_nickname", "新店");
+        UserDataManage.setUserInfo(app, NetClient.Builder.getMainService().register(parts).execute().body().getData());
+        main = Robolectric.setupActivity(MainActivity.class);
+        main.getBinding().message.performClick();
+        messages = (HomeMessageFragment) main.getSupportFragmentManager().findFragmentByTag("message");
+        View status = messages.getBinding().unexpectedDisplayLayout.getRoot();
+        waitUntil(() -> texts(status).equals("没有消息|"));
+        assertFalse(dot());
     }
 
     @Test

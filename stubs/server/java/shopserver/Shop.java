@@ -32,7 +32,7 @@ public final class Shop {
     Map<String, Integer> rights = new LinkedHashMap<>();
     List<Goods> goods = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
-    /** Unread message count per message group id. */
+    /** The shop's message groups, with the unread count of each. */
     Map<String, Integer> unread = new HashMap<>();
 
     static final class Goods {

@@ -245,10 +245,10 @@ public final class ShopServer {
             case "shopcenter/index":
                 return map("data", figures(me(f)));
             case "index/message": {
-                me(f);
+                Shop s = me(f);
                 List<Message> all = new ArrayList<>();
                 for (Group g : seed.messageGroups) {
-                    all.addAll(g.messages);
+                    if (s.unread.containsKey(g.id)) all.addAll(g.messages);
                 }
                 all.sort(NEWEST);
                 List<Object> out = new ArrayList<>();
@@ -378,6 +378,7 @@ public final class ShopServer {
     private List<Object> groups(Shop s, String token) {
         List<Object> out = new ArrayList<>();
         for (Group g : seed.messageGroups) {
+            if (!s.unread.containsKey(g.id)) continue; // a shop lists only its own message groups
             Message last = g.messages.isEmpty() ? null : Collections.min(g.messages, NEWEST);
             Integer unread = s.unread.get(g.id);
             out.add(map("icon_url", fileUrl(g.icon), "title", g.title, "unread_num", unread == null ? 0 : unread,
@@ -506,7 +507,7 @@ public final class ShopServer {
             case "message": // a message group; opening it marks the group read for the token's shop
                 for (Group g : seed.messageGroups) {
                     if (g.id.equals(id)) {
-                        if (s != null) {
+                        if (s != null && s.unread.containsKey(g.id)) {
                             s.unread.put(g.id, 0);
                         }
                         for (Message m : g.messages) {
