@@ -20,8 +20,11 @@ import code.net.NetUtils;
 import code.utils.CipherUtils;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MultipartBody;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -72,6 +75,19 @@ public abstract class AppHarness {
         map.put("password", CipherUtils.md5L(PASSWORD));
         BaseRes<LoginRes> res = NetClient.Builder.getMainService().login(map).execute().body();
         UserDataManage.setUserInfo(app, res.getData());
+    }
+
+    /** Registers a new shop on the server and stores its login, as RegisterActivity does. */
+    protected void storeNewShopLogin(String phone) throws Exception {
+        Map<String, String> map = NetUtils.getBaseParam1();
+        map.put("phone", phone);
+        NetClient.Builder.getMainService().sendCode(map).execute();
+        List<MultipartBody.Part> parts = NetUtils.getBaseParam2();
+        NetUtils.addTextPart(parts, "phone", phone);
+        NetUtils.addTextPart(parts, "verification_code", server.lastCode(phone));
+        NetUtils.addTextPart(parts, "password", CipherUtils.md5L(PASSWORD));
+        NetUtils.addTextPart(parts, "shop_nickname", "新店");
+        UserDataManage.setUserInfo(app, NetClient.Builder.getMainService().register(parts).execute().body().getData());
     }
 
     /** Runs the main looper (where Retrofit and the stand-ins call back) until cond holds. */

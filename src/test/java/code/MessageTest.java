@@ -22,8 +22,6 @@ import cn.elvenia.ymall.R;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import code.common.manage.UserDataManage;
-import code.net.NetClient;
-import code.net.NetUtils;
 import code.page.activity.LoginActivity;
 import code.page.activity.MainActivity;
 import code.page.activity.SplashActivity;
@@ -32,14 +30,9 @@ import code.page.adpater.BindingListAdapter;
 import code.page.adpater.HomeMessageAdapter;
 import code.page.fragment.HomeFirstFragment;
 import code.page.fragment.HomeMessageFragment;
-import code.utils.CipherUtils;
 
 import java.net.URL;
 import java.time.LocalDate;
-import java.util.List;
-import java.util.Map;
-
-import okhttp3.MultipartBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -147,16 +140,7 @@ public class MessageTest extends AppHarness {
 
     @Test
     public void aShopWithoutMessagesSeesNone() throws Exception {
-        String phone = "13911112222";
-        Map<String, String> map = NetUtils.getBaseParam1();
-        map.put("phone", phone);
-        NetClient.Builder.getMainService().sendCode(map).execute();
-        List<MultipartBody.Part> parts = NetUtils.getBaseParam2();
-        NetUtils.addTextPart(parts, "phone", phone);
-        NetUtils.addTextPart(parts, "verification_code", server.lastCode(phone));
-        NetUtils.addTextPart(parts, "password", CipherUtils.md5L(PASSWORD));
-        NetUtils.addTextPart(parts, "shop_nickname", "新店");
-        UserDataManage.setUserInfo(app, NetClient.Builder.getMainService().register(parts).execute().body().getData());
+        storeNewShopLogin("13911112222");
         main = Robolectric.setupActivity(MainActivity.class);
         main.getBinding().message.performClick();
         messages = (HomeMessageFragment) main.getSupportFragmentManager().findFragmentByTag("message");

@@ -130,4 +130,12 @@ public class ShopThemeTest extends AppHarness {
         shadowOf(web).getWebViewClient().onPageFinished(web, "");
         assertFalse(web.canGoBack());
     }
+
+    @Test
+    public void aNewShopHasNoOtherTemplateToSwitchTo() throws Exception {
+        storeNewShopLogin("13911112222");
+        ShopTemplateActivity templates = Robolectric.setupActivity(ShopTemplateActivity.class);
+        View status = templates.getBinding().unexpectedDisplayLayout.getRoot();
+        waitUntil(() -> texts(status).equals("没有可切换的模板|"));
+    }
 }

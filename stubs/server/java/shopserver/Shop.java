@@ -30,6 +30,8 @@ public final class Shop {
 
     String userCode;
     Map<String, Integer> rights = new LinkedHashMap<>();
+    /** The templates opened to the shop; a new shop has the default one only. */
+    List<String> themes = new ArrayList<>();
     List<Goods> goods = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     /** The shop's message groups, with the unread count of each. */

@@ -263,6 +263,7 @@ public final class ShopServer {
                 Shop s = me(f);
                 List<Object> out = new ArrayList<>();
                 for (Theme t : seed.themes) {
+                    if (!s.themes.contains(t.themeId)) continue; // the templates opened to this shop
                     out.add(map("theme_id", t.themeId, "img_url", fileUrl(t.img),
                             "pre_url", root + "web/theme/" + t.themeId + "?token=" + f.get("token"),
                             "sel_status", t.themeId.equals(s.themeId) ? "0" : "1"));
@@ -271,7 +272,7 @@ public final class ShopServer {
             }
             case "preview/save_preview": {
                 Shop s = me(f);
-                check(theme(f.get("id")) != null, "主题不存在");
+                check(theme(f.get("id")) != null && s.themes.contains(f.get("id")), "主题不存在");
                 s.themeId = f.get("id");
                 return null;
             }
@@ -321,6 +322,7 @@ public final class ShopServer {
         s.userCode = String.format(Locale.ROOT, "YM%04d", nextShop++);
         s.avatar = store(f.files.get("img"));
         s.themeId = seed.defaultTheme;
+        s.themes.add(seed.defaultTheme);
         for (String right : RIGHTS) {
             s.rights.put(right, 1);
         }
