@@ -4,7 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -68,12 +69,20 @@ public class AppStart extends AppHarness {
         show(shown);
     }
 
+    private static Activity owner(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     private static void show(Activity activity) throws Exception {
         String name = activity.getClass().getSimpleName();
         System.out.println("Showing: " + activity.getClass().getName());
         System.out.println("Texts: " + screen(activity));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity) System.out.println("Dialog: " + texts(dialog.getWindow().getDecorView()));
+            if (dialog.isShowing() && owner(dialog) == activity) System.out.println("Dialog: " + texts(dialog.getWindow().getDecorView()));
         }
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
