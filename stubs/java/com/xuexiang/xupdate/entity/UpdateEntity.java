@@ -69,10 +69,6 @@ public class UpdateEntity {
         return this;
     }
 
-    public long getSize() {
-        return mSize;
-    }
-
     public UpdateEntity setSize(long size) {
         mSize = size;
         return this;
