@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +32,7 @@ import code.page.fragment.HomeMessageFragment;
 
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,12 +58,6 @@ public class MessageTest extends AppHarness {
 
     private boolean dot() {
         return main.getBinding().messageDot.getVisibility() == View.VISIBLE;
-    }
-
-    private void pull() {
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            messages.getBinding().refreshLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 9, action == MotionEvent.ACTION_DOWN ? 0 : 400, 0));
-        }
     }
 
     private void push(String action) throws Exception {
@@ -107,11 +101,11 @@ public class MessageTest extends AppHarness {
         openMessages();
         rc.getChildAt(0).performClick();
         waitUntil(() -> row(0).startsWith("订单消息"));
-        pull();
+        pull(messages.getBinding().refreshLayout);
         waitUntil(() -> row(0).startsWith("2|订单消息"));
 
         server.setUnavailable(true);
-        pull();
+        pull(messages.getBinding().refreshLayout);
         View status = messages.getBinding().unexpectedDisplayLayout.getRoot();
         waitUntil(() -> texts(status).equals("服务器返回异常|重新加载|"));
         assertEquals(0, rc.getChildCount());
@@ -139,14 +133,41 @@ public class MessageTest extends AppHarness {
     }
 
     @Test
-    public void aShopWithoutMessagesSeesNone() throws Exception {
+    public void aShopWithoutMessagesSeesNoneUntilAPullOrAPushBringsThem() throws Exception {
         storeNewShopLogin("13911112222");
         main = Robolectric.setupActivity(MainActivity.class);
         main.getBinding().message.performClick();
         messages = (HomeMessageFragment) main.getSupportFragmentManager().findFragmentByTag("message");
+        rc = messages.getBinding().rc;
         View status = messages.getBinding().unexpectedDisplayLayout.getRoot();
         waitUntil(() -> texts(status).equals("没有消息|"));
         assertFalse(dot());
+        // The finger lands on the empty page, which lies over the list.
+        Map<String, Integer> groups = server.shop("13911112222").unread;
+        groups.put("order", 2);
+        pull((View) status.getParent());
+        waitUntil(() -> rc.getChildCount() == 1);
+        assertEquals("", texts(status));
+
+        groups.clear();
+        pull(messages.getBinding().refreshLayout);
+        waitUntil(() -> texts(status).equals("没有消息|"));
+        groups.put("notice", 1);
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED);
+        waitUntil(() -> rc.getChildCount() == 1 && dot());
+        assertTrue(row(0).startsWith("1|系统通知"));
+        assertEquals("", texts(status));
+
+        // After a failed reload a push brings the list back, and pulling works again.
+        server.setUnavailable(true);
+        pull(messages.getBinding().refreshLayout);
+        waitUntil(() -> texts(status).equals("服务器返回异常|重新加载|"));
+        server.setUnavailable(false);
+        push(JPushMessageReceiver.ACTION_NOTIFICATION_RECEIVED);
+        waitUntil(() -> rc.getChildCount() == 1);
+        groups.put("order", 2);
+        pull(messages.getBinding().refreshLayout);
+        waitUntil(() -> rc.getChildCount() == 2);
     }
 
     @Test

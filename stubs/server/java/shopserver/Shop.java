@@ -35,7 +35,7 @@ public final class Shop {
     List<Goods> goods = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     /** The shop's message groups, with the unread count of each. */
-    Map<String, Integer> unread = new HashMap<>();
+    public Map<String, Integer> unread = new HashMap<>();
 
     static final class Goods {
         String name;

@@ -155,8 +155,9 @@ public class HomeMessageFragment extends BindingFragment<FragmentHomeMessageBind
      * 不会显示“加载中”
      */
     public void refreshMessage() {
-        // A null or empty result keeps the current list and failures are ignored. The badge is
-        // still recomputed on success.
+        // A null or empty result keeps the current list and failures are ignored. A non-empty one
+        // replaces the list, hides the status page and turns refresh on. The badge is still
+        // recomputed on success.
         if (isDestroyView()) {
             return;
         }
@@ -170,6 +171,8 @@ public class HomeMessageFragment extends BindingFragment<FragmentHomeMessageBind
                 }
                 List<MessageRes> data = response.getData();
                 if (data != null && !data.isEmpty()) {
+                    mStatusSwitch.setHideStatus();
+                    getBinding().refreshLayout.setEnableRefresh(true);
                     homeMessageAdapter.setDataList(data);
                     homeMessageAdapter.notifyDataSetChanged();
                 }
