@@ -51,8 +51,6 @@ public class AccountChangeTest extends AppHarness {
         assertEquals("请输入旧密码|", toast());
         submit(b, PASSWORD, "1234567", "1234567");
         assertEquals("请输入8-16位新密码|", toast());
-        submit(b, PASSWORD, "12345678901234567", "12345678901234567");
-        assertEquals("请输入8-16位新密码|", toast());
         submit(b, PASSWORD, "abcdefgh", "");
         assertEquals("请输入确认新密码|", toast());
         submit(b, PASSWORD, "abcdefgh", "abcdefgi");

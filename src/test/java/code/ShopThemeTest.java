@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -99,15 +97,6 @@ public class ShopThemeTest extends AppHarness {
         pull(tab.refreshLayout);
         waitUntil(() -> highlighted(tab.rc) == 3);
         assertEquals(0f, tab.rc.getTranslationY(), 0);
-    }
-
-    private static void pull(View v) {
-        float end = 300 * v.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        for (float y = 0; y <= end; y += 10) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, end, 0));
     }
 
     @Test

@@ -2,9 +2,8 @@ package code;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,18 +63,18 @@ public class UpdateTest extends AppHarness {
     }
 
     @Test
-    public void cancelClosesThePrompt() throws Exception {
+    public void forcedUpdatePromptCanNotBeCancelled() throws Exception {
+        server.publishVersion(3, "1.2", "必须更新", 2);
         AlertDialog prompt = prompt();
-        prompt.getButton(Dialog.BUTTON_NEGATIVE).performClick();
-        waitUntil(() -> true);
-        assertFalse(prompt.isShowing());
-        assertSame(prompt, ShadowDialog.getLatestDialog());
+        assertEquals("发现新版本 1.2|必须更新|立即更新|", texts(prompt.getWindow().getDecorView()));
+        prompt.onBackPressed();
+        assertTrue(prompt.isShowing());
     }
 
     @Test
     public void noPromptWhenTheServersVersionIsNotNewerOrTheServerFails() throws Exception {
         storeLogin();
-        server.publishVersion(1, "1.0", "");
+        server.publishVersion(1, "1.0", "", 1);
         settledMain();
         assertNull(ShadowDialog.getLatestDialog());
         server.setUnavailable(true);

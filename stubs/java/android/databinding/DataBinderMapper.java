@@ -11,11 +11,18 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    // Only getDataBinder(View) is reached in this project; the others answer "none".
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Further mappers to consult; none by default. */
     public List<DataBinderMapper> collectDependencies() {

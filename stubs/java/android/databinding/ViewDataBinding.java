@@ -19,7 +19,6 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     /** The binding that includes this one; rebinds go through it. */
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mIsExecutingPendingBindings;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -51,7 +50,6 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** Marks the root view so that the binding can be found again from it. */

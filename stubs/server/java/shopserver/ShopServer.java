@@ -131,12 +131,16 @@ public final class ShopServer {
         decide(shops.get(phone), approve, remark);
     }
 
-    /** Publishes a newer app version; it keeps serving the seeded APK file. */
-    public synchronized void publishVersion(int code, String name, String log) {
+    /**
+     * Publishes a newer app version; it keeps serving the seeded APK file. update: 0 no update,
+     * 1 optional, 2 forced.
+     */
+    public synchronized void publishVersion(int code, String name, String log, int update) {
         Version v = new Version();
         v.versionCode = code;
         v.versionName = name;
         v.updateLog = log;
+        v.update = update;
         v.apk = seed.version.apk;
         version = v;
     }
@@ -237,7 +241,7 @@ public final class ShopServer {
             case "appdetail/index":
                 return map("versionCode", version.versionCode, "versionName", version.versionName,
                         "apkUrl", fileUrl(version.apk), "updateLog", version.updateLog,
-                        "apkSize", fileSize(version.apk), "update", 1);
+                        "apkSize", fileSize(version.apk), "update", version.update);
             case "review/audit":
                 return decide(shops.get(f.get("phone")), "1".equals(f.get("pass")), f.get("remark"));
             case "index/index":
@@ -525,24 +529,15 @@ public final class ShopServer {
         if (s == null) {
             return page(401, "登录失效", "<p>请重新登录</p>");
         }
+        // The app only opens these pages' URLs: each is a plain titled page.
         switch (parts[0]) {
             case "goods":
-                return page(200, "商品管理", goodsList(b, s, null));
+                return page(200, "商品管理", b);
             case "search":
-                String word = q.get("q") == null ? "" : q.get("q");
-                b.append("<form><input type=\"hidden\" name=\"token\" value=\"").append(esc(q.get("token")))
-                        .append("\"><input name=\"q\" value=\"").append(esc(word)).append("\"><button>搜索</button></form>");
-                return page(200, "搜索商品", goodsList(b, s, word));
+                return page(200, "搜索商品", b);
             case "orders":
-                for (Shop.Order o : s.orders) {
-                    b.append("<p>").append(LocalDate.now().minusDays(o.daysAgo)).append(" ￥").append(money(o.amount))
-                            .append(' ').append(esc(o.status)).append("</p>");
-                }
                 return page(200, "订单管理", b);
             case "capital":
-                Map<String, Object> m = figures(s);
-                b.append("<p>今日成交：￥").append(m.get("today_turnover")).append("</p><p>累计成交：￥")
-                        .append(m.get("total_turnover")).append("</p>");
                 return page(200, "资金中心", b);
             default:
                 return NOT_FOUND;
@@ -552,13 +547,9 @@ public final class ShopServer {
     private static StringBuilder shopPage(StringBuilder b, Shop s, Theme t) {
         b.append("<h2 style=\"background:").append(t.color).append(";color:#fff;padding:16px\">")
                 .append(esc(s == null ? "店铺名称" : s.nickname)).append("</h2>");
-        return s == null ? b : goodsList(b.append("<p>").append(esc(s.describe)).append("</p>"), s, null);
-    }
-
-    /** Lists the goods; with a search word, only those on sale whose name holds it. */
-    private static StringBuilder goodsList(StringBuilder b, Shop s, String word) {
-        for (Shop.Goods g : s.goods) {
-            if (word == null || g.onSale && g.name.contains(word)) {
+        if (s != null) {
+            b.append("<p>").append(esc(s.describe)).append("</p>");
+            for (Shop.Goods g : s.goods) {
                 b.append("<p>").append(esc(g.name)).append(" ￥").append(money(g.price))
                         .append(g.onSale ? " 在售" : " 已下架").append("</p>");
             }
@@ -704,6 +695,7 @@ public final class ShopServer {
         String versionName;
         String updateLog;
         String apk;
+        int update;
     }
 
     private static final class Agreement {

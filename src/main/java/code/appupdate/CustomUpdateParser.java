@@ -23,10 +23,8 @@ public class CustomUpdateParser implements IUpdateParser {
         return new UpdateEntity()
                 .setHasUpdate(result.update != 0 && result.versionCode > AppDataManage.getVersionCode())
                 .setForce(result.update == 2)
-                .setVersionCode(result.versionCode)
                 .setVersionName(result.versionName)
                 .setUpdateContent(result.updateLog)
-                .setDownloadUrl(result.apkUrl)
-                .setSize(result.apkSize);
+                .setDownloadUrl(result.apkUrl);
     }
 }

@@ -45,12 +45,7 @@ public class CustomUpdatePrompter implements IUpdatePrompter {
                 });
         // 强制更新时不能取消
         if (!updateEntity.isForce()) {
-            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
-                }
-            });
+            builder.setNegativeButton("取消", null);
         }
         builder.show();
     }

@@ -15,11 +15,8 @@ public final class XUpdate {
 
     private static final XUpdate INSTANCE = new XUpdate();
 
-    private Application mApplication;
     private boolean mIsDebug;
-    private boolean mIsWifiOnly;
     private boolean mIsGet;
-    private boolean mIsAutoMode;
     private OnUpdateFailureListener mOnUpdateFailureListener;
     private IUpdateHttpService mIUpdateHttpService;
 
@@ -40,7 +37,6 @@ public final class XUpdate {
     }
 
     public XUpdate isWifiOnly(boolean isWifiOnly) {
-        mIsWifiOnly = isWifiOnly;
         return this;
     }
 
@@ -50,7 +46,6 @@ public final class XUpdate {
     }
 
     public XUpdate isAutoMode(boolean isAutoMode) {
-        mIsAutoMode = isAutoMode;
         return this;
     }
 
@@ -65,7 +60,6 @@ public final class XUpdate {
     }
 
     public void init(Application application) {
-        mApplication = application;
     }
 
     public boolean isDebug() {

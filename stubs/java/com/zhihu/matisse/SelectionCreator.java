@@ -75,7 +75,6 @@ public final class SelectionCreator {
         intent.putExtra(MatisseActivity.EXTRA_THEME, theme);
         intent.putExtra(MatisseActivity.EXTRA_FAST_CAPTURE, fastCapture);
         if (captureStrategy != null) {
-            intent.putExtra(MatisseActivity.EXTRA_CAPTURE_PUBLIC, captureStrategy.isPublic);
             intent.putExtra(MatisseActivity.EXTRA_CAPTURE_AUTHORITY, captureStrategy.authority);
         }
         intent.putExtra(MatisseActivity.EXTRA_CROP, crop);

@@ -8,15 +8,15 @@ import android.support.annotation.Nullable;
 /**
  * 使用DataBinding布局的Activity。子类给出布局id，super.onCreate返回后即可用getBinding()
  */
-public abstract class BindingActivity<T extends ViewDataBinding> extends LoadDialogActivity {
+public abstract class BindingActivity<SV extends ViewDataBinding> extends LoadDialogActivity {
 
-    private T binding;
+    private SV bindingView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is made before subclasses return early, so onDestroy can always use it.
-        binding = DataBindingUtil.setContentView(this, getContentLayoutId());
+        bindingView = DataBindingUtil.setContentView(this, getContentLayoutId());
     }
 
     /**
@@ -24,7 +24,7 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends LoadDia
      */
     protected abstract int getContentLayoutId();
 
-    public T getBinding() {
-        return binding;
+    public SV getBinding() {
+        return bindingView;
     }
 }

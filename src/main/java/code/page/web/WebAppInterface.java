@@ -8,14 +8,7 @@ import android.webkit.WebView;
  */
 public class WebAppInterface {
 
-    private Activity mActivity;
-    private WebView mWebView;
-    private CallBack mCallBack;
-
     public WebAppInterface(Activity activity, WebView webView, CallBack callBack) {
-        mActivity = activity;
-        mWebView = webView;
-        mCallBack = callBack;
     }
 
     /**

@@ -17,16 +17,11 @@ public class JPushInterface {
     public static final String SP_NAME = "jpush";
     private static final String KEY_REGISTRATION_ID = "registration_id";
 
-    private static Context sContext;
-    private static boolean sDebugMode;
-
     public static void init(Context context) {
-        sContext = context.getApplicationContext();
-        getRegistrationID(sContext);
+        getRegistrationID(context.getApplicationContext());
     }
 
     public static void setDebugMode(boolean debugMode) {
-        sDebugMode = debugMode;
     }
 
     /**

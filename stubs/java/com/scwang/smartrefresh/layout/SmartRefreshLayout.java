@@ -35,7 +35,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View footerView;
     private OnRefreshListener onRefreshListener;
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
     private RefreshState state = RefreshState.None;
     private float downY;
     private boolean dragging;
@@ -202,7 +201,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
         return this;
     }
 

@@ -8,12 +8,9 @@ public class UpdateEntity {
 
     private boolean mHasUpdate;
     private boolean mIsForce;
-    private int mVersionCode;
     private String mVersionName;
     private String mUpdateContent;
     private String mDownloadUrl;
-    /** Size of the apk in KB. */
-    private long mSize;
 
     public boolean isHasUpdate() {
         return mHasUpdate;
@@ -30,15 +27,6 @@ public class UpdateEntity {
 
     public UpdateEntity setForce(boolean force) {
         mIsForce = force;
-        return this;
-    }
-
-    public int getVersionCode() {
-        return mVersionCode;
-    }
-
-    public UpdateEntity setVersionCode(int versionCode) {
-        mVersionCode = versionCode;
         return this;
     }
 
@@ -66,11 +54,6 @@ public class UpdateEntity {
 
     public UpdateEntity setDownloadUrl(String downloadUrl) {
         mDownloadUrl = downloadUrl;
-        return this;
-    }
-
-    public UpdateEntity setSize(long size) {
-        mSize = size;
         return this;
     }
 }

@@ -6,8 +6,6 @@ package com.xuexiang.xupdate.entity;
  */
 public class UpdateError extends Throwable {
 
-    /** No http service was set before the check. */
-    public static final int ERROR_NOT_INITIALISED = 1000;
     /** The version info request failed. */
     public static final int ERROR_CHECK_REQUEST = 2000;
     /** The version info could not be parsed. */

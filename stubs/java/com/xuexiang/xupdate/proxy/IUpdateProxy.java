@@ -1,8 +1,6 @@
 // Stand-in for XUpdate (com.xuexiang.xupdate), written from this project's calls.
 package com.xuexiang.xupdate.proxy;
 
-import android.content.Context;
-
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.service.OnFileDownloadListener;
 
@@ -10,8 +8,6 @@ import com.xuexiang.xupdate.service.OnFileDownloadListener;
  * What a prompter may do with the update it shows.
  */
 public interface IUpdateProxy {
-
-    Context getContext();
 
     void startDownload(UpdateEntity updateEntity, OnFileDownloadListener listener);
 }

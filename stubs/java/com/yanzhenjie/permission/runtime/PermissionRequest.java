@@ -3,8 +3,6 @@ package com.yanzhenjie.permission.runtime;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -19,7 +17,7 @@ import java.util.List;
 /**
  * One runtime permission request. start() reports onGranted with all the permissions when every
  * one is granted, otherwise asks the system (after the rationale, when the system says one is due)
- * and reports onGranted or onDenied with the denied ones. Callbacks come on the main thread.
+ * and reports onGranted or onDenied with the denied ones. The app starts it on the main thread.
  */
 public class PermissionRequest {
     private final Activity activity;
@@ -49,15 +47,6 @@ public class PermissionRequest {
     }
 
     public void start() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    start();
-                }
-            });
-            return;
-        }
         final List<String> deniedList = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -11,13 +11,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,22 +28,20 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Opens the system's album (or its camera) for the caller, turns the picked image into a file
- * (cropped when asked) and finishes with that file's path, or cancelled.
+ * Opens the system's album (or its camera) for the caller, crops the picked image into a file and
+ * finishes with that file's path, or cancelled.
  */
 public class MatisseActivity extends Activity {
     public static final String EXTRA_MIME_TYPES = "matisse_mime_types";
     public static final String EXTRA_THEME = "matisse_theme";
     public static final String EXTRA_FAST_CAPTURE = "matisse_fast_capture";
-    public static final String EXTRA_CAPTURE_PUBLIC = "matisse_capture_public";
     public static final String EXTRA_CAPTURE_AUTHORITY = "matisse_capture_authority";
-    /** int[]{aspectX, aspectY, outputX, outputY}, absent when no crop is wanted. */
+    /** int[]{aspectX, aspectY, outputX, outputY}. */
     public static final String EXTRA_CROP = "matisse_crop";
     public static final String EXTRA_RESULT_PATHS = "extra_result_selection_path";
 
     private static final int REQUEST_ALBUM = 1;
     private static final int REQUEST_CAPTURE = 2;
-    private static final String STATE_CAPTURE_PATH = "capture_path";
 
     private File captureFile;
 
@@ -56,11 +52,6 @@ public class MatisseActivity extends Activity {
             setTheme(theme);
         }
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            String path = savedInstanceState.getString(STATE_CAPTURE_PATH);
-            captureFile = path == null ? null : new File(path);
-            return;
-        }
         try {
             if (getIntent().getBooleanExtra(EXTRA_FAST_CAPTURE, false)) {
                 startCapture();
@@ -83,10 +74,8 @@ public class MatisseActivity extends Activity {
             throw new IOException("no capture strategy");
         }
         // The public Pictures directory is the one under the external storage root.
-        File dir = getIntent().getBooleanExtra(EXTRA_CAPTURE_PUBLIC, false)
-                ? new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES)
-                : getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null || (!dir.isDirectory() && !dir.mkdirs())) {
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("no pictures directory");
         }
         captureFile = new File(dir,
@@ -98,14 +87,6 @@ public class MatisseActivity extends Activity {
         intent.setClipData(ClipData.newRawUri(null, uri));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         startActivityForResult(intent, REQUEST_CAPTURE);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (captureFile != null) {
-            outState.putString(STATE_CAPTURE_PATH, captureFile.getAbsolutePath());
-        }
     }
 
     @Override
@@ -121,12 +102,8 @@ public class MatisseActivity extends Activity {
             finish();
             return;
         }
-        if (captured && getIntent().getBooleanExtra(EXTRA_CAPTURE_PUBLIC, false)) {
-            MediaScannerConnection.scanFile(this, new String[]{captureFile.getAbsolutePath()}, null, null);
-        }
         try {
-            int[] crop = getIntent().getIntArrayExtra(EXTRA_CROP);
-            File file = crop != null ? crop(source, crop) : captured ? captureFile : copy(source);
+            File file = crop(source, getIntent().getIntArrayExtra(EXTRA_CROP));
             ArrayList<String> paths = new ArrayList<>();
             paths.add(file.getAbsolutePath());
             setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_RESULT_PATHS, paths));
@@ -150,21 +127,6 @@ public class MatisseActivity extends Activity {
             throw new IOException("cannot create " + dir);
         }
         return File.createTempFile("IMG_", suffix, dir);
-    }
-
-    /** Copies the picked content as it is into a cache file. */
-    private File copy(Uri source) throws IOException {
-        String type = getContentResolver().getType(source);
-        String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
-        File file = newCacheFile(extension == null ? ".jpg" : "." + extension);
-        try (InputStream in = open(source); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-        }
-        return file;
     }
 
     /**

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.wechat.WechatMoments;
 
 import java.util.HashMap;
@@ -23,37 +22,23 @@ public class JShareInterface {
     private static final String WECHAT_CHAT_ACTIVITY = "com.tencent.mm.ui.tools.ShareImgUI";
     private static final String WECHAT_MOMENTS_ACTIVITY = "com.tencent.mm.ui.tools.ShareToTimeLineUI";
     /** Error code when WeChat is not installed. */
-    public static final int ERROR_NOT_INSTALLED = 40009;
-    /** Error code for a platform this stand-in does not share to. */
-    public static final int ERROR_UNSUPPORTED_PLATFORM = 40001;
+    private static final int ERROR_NOT_INSTALLED = 40009;
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     private static Context sContext;
-    private static PlatformConfig sPlatformConfig;
-    private static boolean sDebugMode;
 
     public static void init(Context context, PlatformConfig platformConfig) {
         sContext = context.getApplicationContext();
-        sPlatformConfig = platformConfig;
     }
 
     public static void setDebugMode(boolean debugMode) {
-        sDebugMode = debugMode;
     }
 
     public static void share(String platformName, ShareParams params, final PlatActionListener listener) {
-        final Platform platform = new Platform(platformName);
-        String shareActivity;
-        if (Wechat.Name.equals(platformName)) {
-            shareActivity = WECHAT_CHAT_ACTIVITY;
-        } else if (WechatMoments.Name.equals(platformName)) {
-            shareActivity = WECHAT_MOMENTS_ACTIVITY;
-        } else {
-            final Exception error = new Exception("不支持的分享平台: " + platformName);
-            runOnMain(() -> listener.onError(platform, Platform.ACTION_SHARE, ERROR_UNSUPPORTED_PLATFORM, error));
-            return;
-        }
+        final Platform platform = new Platform();
+        // The app shares only to WeChat chat or moments.
+        String shareActivity = WechatMoments.Name.equals(platformName) ? WECHAT_MOMENTS_ACTIVITY : WECHAT_CHAT_ACTIVITY;
         PackageManager pm = sContext.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")

@@ -9,14 +9,4 @@ public class Platform {
     public static final int SHARE_WEBPAGE = 3;
     /** The action reported to {@link PlatActionListener} for a share. */
     public static final int ACTION_SHARE = 9;
-
-    private final String mName;
-
-    public Platform(String name) {
-        mName = name;
-    }
-
-    public String getName() {
-        return mName;
-    }
 }

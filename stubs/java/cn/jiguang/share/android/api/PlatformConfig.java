@@ -6,12 +6,7 @@ package cn.jiguang.share.android.api;
  */
 public class PlatformConfig {
 
-    private String mWechatAppId;
-    private String mWechatAppSecret;
-
     public PlatformConfig setWechat(String appId, String appSecret) {
-        mWechatAppId = appId;
-        mWechatAppSecret = appSecret;
         return this;
     }
 }

@@ -6,14 +6,11 @@ package cn.jiguang.share.android.api;
  */
 public class ShareParams {
 
-    private int mShareType;
     private String mTitle;
     private String mText;
     private String mUrl;
-    private String mImageUrl;
 
     public ShareParams setShareType(int shareType) {
-        mShareType = shareType;
         return this;
     }
 
@@ -33,7 +30,6 @@ public class ShareParams {
     }
 
     public ShareParams setImageUrl(String imageUrl) {
-        mImageUrl = imageUrl;
         return this;
     }
 

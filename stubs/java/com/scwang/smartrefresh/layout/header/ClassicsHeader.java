@@ -15,20 +15,14 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
- * Header with an arrow (a spinning progress while refreshing) beside a title and an optional
- * "last updated" line.
+ * Header with an arrow (a spinning progress while refreshing) beside a title. The app turns the
+ * "last updated" line off, so there is none.
  */
 public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     private final TextView arrow;
     private final ProgressBar progress;
     private final TextView title;
-    private final TextView lastTime;
-    private boolean enableLastTime = true;
 
     public ClassicsHeader(Context context) {
         super(context);
@@ -47,17 +41,9 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         setDrawableArrowSize(20);
         setDrawableMarginRight(20);
 
-        LinearLayout texts = new LinearLayout(context);
-        texts.setOrientation(VERTICAL);
-        texts.setGravity(Gravity.CENTER_HORIZONTAL);
         title = new TextView(context);
         title.setTextSize(16);
-        texts.addView(title);
-        lastTime = new TextView(context);
-        lastTime.setTextSize(12);
-        lastTime.setVisibility(GONE);
-        texts.addView(lastTime);
-        addView(texts);
+        addView(title);
         onStateChanged(RefreshState.None);
     }
 
@@ -88,22 +74,15 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onFinish(boolean success) {
-        if (success) {
-            lastTime.setText("上次更新 " + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date()));
-            lastTime.setVisibility(enableLastTime ? VISIBLE : GONE);
-        }
     }
 
     public ClassicsHeader setEnableLastTime(boolean enable) {
-        enableLastTime = enable;
-        lastTime.setVisibility(enable && lastTime.length() > 0 ? VISIBLE : GONE);
         return this;
     }
 
     public ClassicsHeader setAccentColor(int color) {
         arrow.setTextColor(color);
         title.setTextColor(color);
-        lastTime.setTextColor(color);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progress.setIndeterminateTintList(ColorStateList.valueOf(color));
         }
@@ -117,7 +96,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     /** Size in sp. */
     public ClassicsHeader setTextSizeTime(float size) {
-        lastTime.setTextSize(size);
         return this;
     }
 
@@ -147,9 +125,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
     /** Margin in dp. */
     public ClassicsHeader setTextTimeMarginTop(float margin) {
-        LayoutParams params = (LayoutParams) lastTime.getLayoutParams();
-        params.topMargin = dp(margin);
-        lastTime.setLayoutParams(params);
         return this;
     }
 
