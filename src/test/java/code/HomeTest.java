@@ -193,11 +193,11 @@ public class HomeTest extends AppHarness {
         assertTrue(main.getBinding().iconMessage.isSelected());
     }
 
-    private void share(int platform) throws Exception {
+    private void shareToWeChat() throws Exception {
         top(home()).findViewById(R.id.share_shop).performClick();
         waitUntil(() -> true);
         Dialog popup = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ShareUrlOrGoodsPosterPopup")).getDialog();
-        popup.findViewById(platform).performClick();
+        popup.findViewById(R.id.wechat).performClick();
         waitUntil(() -> true);
         assertFalse(popup.isShowing());
     }
@@ -211,7 +211,7 @@ public class HomeTest extends AppHarness {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataType("text/plain");
         pm.addIntentFilterForActivity(wx, filter);
-        share(R.id.wechat);
+        shareToWeChat();
         Intent send = nextStarted();
         HomeFirstRes.ShareInfo info = served().getShareInfo();
         assertEquals("小象杂货铺", send.getStringExtra(Intent.EXTRA_SUBJECT));

@@ -121,12 +121,12 @@ public class MatisseActivity extends Activity {
         return in;
     }
 
-    private File newCacheFile(String suffix) throws IOException {
+    private File newCacheFile() throws IOException {
         File dir = new File(getCacheDir(), "matisse");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        return File.createTempFile("IMG_", suffix, dir);
+        return File.createTempFile("IMG_", ".jpg", dir);
     }
 
     /**
@@ -175,7 +175,7 @@ public class MatisseActivity extends Activity {
         canvas.drawBitmap(bitmap, new Rect(left, top, left + regionWidth, top + regionHeight),
                 new Rect(0, 0, outputX, outputY), new Paint(Paint.FILTER_BITMAP_FLAG));
         bitmap.recycle();
-        File file = newCacheFile(".jpg");
+        File file = newCacheFile();
         try (OutputStream out = new FileOutputStream(file)) {
             if (!output.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IOException("cannot write " + file);
