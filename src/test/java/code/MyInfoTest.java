@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -124,6 +125,19 @@ public class MyInfoTest extends AppHarness {
         activity.getBinding().layoutUnexpectedDisplay.errorOperation.performClick();
         assertTrue(screen(activity).contains("加载中..."));
         edit(activity);
+    }
+
+    @Test
+    public void aReplyThatComesWhileTheScreenIsInTheBackgroundShowsOnReturn() throws Exception {
+        storeLogin();
+        ActivityController<MyInfoActivity> controller;
+        synchronized (server) {
+            controller = Robolectric.buildActivity(MyInfoActivity.class).setup();
+            controller.pause().stop().saveInstanceState(new Bundle());
+        }
+        waitUntil(() -> shown(controller.get()) != null);
+        controller.restart().resume();
+        edit(controller.get());
     }
 
     @Test

@@ -63,8 +63,8 @@ public class UpdateHttpService implements IUpdateHttpService {
 
             @Override
             public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
-                total = contentLength;
-                callback.onProgress(0, contentLength);
+                total += contentLength;
+                callback.onProgress(1f * curTotal / total, total);
             }
 
             @Override
@@ -95,12 +95,12 @@ public class UpdateHttpService implements IUpdateHttpService {
 
             @Override
             public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
-                callback.onProgress(1f, contentLength);
+                callback.onProgress(1f * curTotal / total, total);
             }
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                if (realCause == null) {
+                if (cause == EndCause.COMPLETED) {
                     callback.onSuccess(task.getFile());
                 } else {
                     callback.onError(realCause);

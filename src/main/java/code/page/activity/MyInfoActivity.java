@@ -112,8 +112,9 @@ public class MyInfoActivity extends BindingActivity<ActivityMyInfoBinding> {
                 transaction.add(R.id.home_content, editFragment);
             }
         }
-        // Runs on every branch, including the finishing one.
-        transaction.commit();
+        // Runs on every branch, including the finishing one. The reply can come after the state
+        // is saved; a recreated screen closes anyway, so that state is not needed.
+        transaction.commitAllowingStateLoss();
     }
 
     /**
