@@ -131,6 +131,7 @@ public class MyInfoTest extends AppHarness {
     public void aReplyThatComesWhileTheScreenIsInTheBackgroundShowsOnReturn() throws Exception {
         storeLogin();
         ActivityController<MyInfoActivity> controller;
+        // The server answers under its own lock, so the status reply waits until the screen is stopped.
         synchronized (server) {
             controller = Robolectric.buildActivity(MyInfoActivity.class).setup();
             controller.pause().stop().saveInstanceState(new Bundle());
