@@ -36,8 +36,7 @@ public class UpdateHttpService implements IUpdateHttpService {
                 .enqueue(new Net1CallBack<BaseRes<CustomResult>>() {
                     @Override
                     public void onSuccess(Call<BaseRes<CustomResult>> call, BaseRes<CustomResult> response) {
-                        String s = CommonUtils.getGson().toJson(response.getData());
-                        callBack.onSuccess(s);
+                        callBack.onSuccess(CommonUtils.getGson().toJson(response.getData()));
                     }
 
                     @Override
@@ -53,8 +52,8 @@ public class UpdateHttpService implements IUpdateHttpService {
                 .setMinIntervalMillisCallbackProcess(30)
                 .setPassIfAlreadyCompleted(false)
                 .build().enqueue(new DownloadListener() {
-            long total = 0L;
-            long curTotal = 0L;
+            long total = 0;
+            long curTotal = 0;
 
             @Override
             public void taskStart(@NonNull DownloadTask task) {

@@ -88,7 +88,7 @@ public class Timing {
             if (mTimerHandler == null) {
                 // Handler() binds to the Looper of the calling thread, so the first startTiming
                 // must run on a Looper thread.
-                mTimerHandler = new TimerHandler(Timing.this);
+                mTimerHandler = new TimerHandler(this);
             }
             this.txView.setText(this.initTime + "");
             // End time in whole seconds. Example: now 1000 s and initTime 60 gives 1060.

@@ -75,7 +75,7 @@ public class NetManage {
     public OkHttpClient getOkClient() {
         // Connect times out after 10 s, read and write after 20 s. A timeout reaches callers as
         // SocketTimeoutException.
-        return (new OkHttpClient.Builder()).addInterceptor(this.getInterceptor()).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).writeTimeout(20L, TimeUnit.SECONDS).build();
+        return new OkHttpClient.Builder().addInterceptor(getInterceptor()).connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).build();
     }
 
     private HttpLoggingInterceptor getInterceptor() {

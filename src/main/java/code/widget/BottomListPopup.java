@@ -80,10 +80,10 @@ public class BottomListPopup extends DialogFragment implements View.OnClickListe
         // When restored from saved state, or when there are no items, the popup dismisses itself
         // instead of rebuilding rows. The listener is a plain field, so it is not restored either.
         if ( savedInstanceState == null && listItem != null && listItem.size() > 0 )  {
-            LinearLayout listContainer = (LinearLayout) parent.findViewById(R.id.item_list);
-            int itemHeight = this.getResources().getDimensionPixelSize(R.dimen.dp_45);
-            int lineHeight = this.getResources().getDimensionPixelSize(R.dimen.dp_0_5);
-            float itemTextSize = this.getResources().getDimension(R.dimen.sp_18);
+            LinearLayout listContainer = parent.findViewById(R.id.item_list);
+            int itemHeight = getResources().getDimensionPixelSize(R.dimen.dp_45);
+            int lineHeight = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
+            float itemTextSize = getResources().getDimension(R.dimen.sp_18);
             for ( int i = 0 ; i < listItem.size(); i++ ) {
 
                 // A divider goes before every row except the first, so 3 items give 2 dividers and
@@ -109,7 +109,7 @@ public class BottomListPopup extends DialogFragment implements View.OnClickListe
                 tv.setOnClickListener(this);
             }
         } else {
-            this.dismiss();
+            dismiss();
         }
 
         return parent;
@@ -123,7 +123,7 @@ public class BottomListPopup extends DialogFragment implements View.OnClickListe
             mOnItemClickListener.onItemClick((Integer) v.getTag());
         }
 
-        this.dismiss();
+        dismiss();
     }
 
     public void setOnItemClickListener( OnItemClickListener listener ){

@@ -125,12 +125,11 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Activity currentActivity = activity;
         for (LifeCycleListeners listener : lifeCycleListeners) {
             // Listener exceptions are swallowed so that one failing listener cannot stop the rest,
             // or the lifecycle callback itself.
             try {
-                listener.onCreated(currentActivity);
+                listener.onCreated(activity);
             } catch (Exception e) {
             }
         }
@@ -139,7 +138,6 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Activity currentActivity = activity;
         // Set before notifying, so listeners that call isForeground() already read true.
         foreground = true;
         // count is the number of started but not yet stopped activities. Foreground fires only on
@@ -149,7 +147,7 @@ public class ActivityLifecycleManage
             if (count < 0) count = 0;
             for (FrontAndBackPlatformListeners listener : frontAndBackPlatformListeners) {
                 try {
-                    listener.onBecameForeground(currentActivity);
+                    listener.onBecameForeground(activity);
                 } catch (Exception e) {
                 }
             }
@@ -157,7 +155,7 @@ public class ActivityLifecycleManage
         count++;
         for (LifeCycleListeners listener : lifeCycleListeners) {
             try {
-                listener.onStarted(currentActivity);
+                listener.onStarted(activity);
             } catch (Exception e) {
             }
         }
@@ -165,10 +163,9 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Activity currentActivity = activity;
         for (LifeCycleListeners listener : lifeCycleListeners) {
             try {
-                listener.onResumed(currentActivity);
+                listener.onResumed(activity);
             } catch (Exception e) {
             }
         }
@@ -176,10 +173,9 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Activity currentActivity = activity;
         for (LifeCycleListeners listener : lifeCycleListeners) {
             try {
-                listener.onPaused(currentActivity);
+                listener.onPaused(activity);
             } catch (Exception e) {
             }
         }
@@ -187,7 +183,6 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Activity currentActivity = activity;
         // Background fires only when the last started activity stops (1 to 0). The count is
         // clamped at 0 and foreground is cleared before the listeners run.
         count--;
@@ -196,14 +191,14 @@ public class ActivityLifecycleManage
             foreground = false;
             for (FrontAndBackPlatformListeners listener : frontAndBackPlatformListeners) {
                 try {
-                    listener.onBecameBackground(currentActivity);
+                    listener.onBecameBackground(activity);
                 } catch (Exception e) {
                 }
             }
         }
         for (LifeCycleListeners listener : lifeCycleListeners) {
             try {
-                listener.onStopped(currentActivity);
+                listener.onStopped(activity);
             } catch (Exception e) {
             }
         }
@@ -211,10 +206,9 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Activity currentActivity = activity;
         for (LifeCycleListeners listener : lifeCycleListeners) {
             try {
-                listener.onSaveInstanceState(currentActivity, outState);
+                listener.onSaveInstanceState(activity, outState);
             } catch (Exception e) {
             }
         }
@@ -222,10 +216,9 @@ public class ActivityLifecycleManage
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Activity currentActivity = activity;
         for (LifeCycleListeners listener : lifeCycleListeners) {
             try {
-                listener.onDestroyed(currentActivity);
+                listener.onDestroyed(activity);
             } catch (Exception e) {
             }
         }

@@ -17,8 +17,7 @@ public abstract class Net1CallBack<T extends BaseRes> extends NetCallBack<T> {
         T body = response.body();
         // An HTTP error or a null body becomes -1001 with an empty message.
         if (!response.isSuccessful() || body == null) {
-            String errMsg = "";
-            onFailing(call, new NetException(NetManage.NET_ERR_CODE_ABNORMAL_RETURNS, errMsg));
+            onFailing(call, new NetException(NetManage.NET_ERR_CODE_ABNORMAL_RETURNS, ""));
             return;
         }
         if (NetManage.SUCCESS == body.getResult()) {

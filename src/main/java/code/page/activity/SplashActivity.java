@@ -98,10 +98,10 @@ public class SplashActivity extends BaseActivity {
     };
 
     private void skip() {
-        if (UserDataManage.isLogin(SplashActivity.this)) {
-            MainActivity.startAc(SplashActivity.this);
+        if (UserDataManage.isLogin(this)) {
+            MainActivity.startAc(this);
         } else {
-            LoginActivity.startAc(SplashActivity.this);
+            LoginActivity.startAc(this);
         }
         finish();
     }

@@ -1,7 +1,6 @@
 package code.page.adpater;
 
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
@@ -39,15 +38,14 @@ public class HomeMessageAdapter extends BindingListAdapter<MessageRes> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_message, parent, false);
-        return new ItemViewHolder((ItemHomeMessageBinding) binding);
+        ItemHomeMessageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_message, parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BindingViewHolder) {
-            BindingViewHolder bHold = (BindingViewHolder) holder;
-            bHold.run(position);
+            ((BindingViewHolder) holder).run(position);
         }
     }
 

@@ -2,7 +2,6 @@ package code.page.adpater;
 
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -55,11 +54,11 @@ public class HomeShopPreAdapter extends BindingListAdapter<PreThemeRes> {
         BindingViewHolder viewHolder;
         // Any view type other than 1 falls through to the plain layout.
         if (1 == viewType) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_shop_pre_sel, parent, false);
-            viewHolder = new SelViewHolder((ItemHomeShopPreSelBinding) binding);
+            ItemHomeShopPreSelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_shop_pre_sel, parent, false);
+            viewHolder = new SelViewHolder(binding);
         } else {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_shop_pre, parent, false);
-            viewHolder = new ItemViewHolder((ItemHomeShopPreBinding) binding);
+            ItemHomeShopPreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_home_shop_pre, parent, false);
+            viewHolder = new ItemViewHolder(binding);
         }
         return viewHolder;
     }
@@ -67,8 +66,7 @@ public class HomeShopPreAdapter extends BindingListAdapter<PreThemeRes> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BindingViewHolder) {
-            BindingViewHolder bHold = (BindingViewHolder) holder;
-            bHold.run(position);
+            ((BindingViewHolder) holder).run(position);
         }
     }
 

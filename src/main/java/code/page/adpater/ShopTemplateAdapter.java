@@ -2,7 +2,6 @@ package code.page.adpater;
 
 import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -41,17 +40,14 @@ public class ShopTemplateAdapter extends BindingListAdapter<PreThemeRes> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingViewHolder viewHolder;
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_shop_template, parent, false);
-        viewHolder = new ItemViewHolder((ItemShopTemplateBinding) binding);
-        return viewHolder;
+        ItemShopTemplateBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_shop_template, parent, false);
+        return new ItemViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof BindingViewHolder) {
-            BindingViewHolder bHold = (BindingViewHolder) holder;
-            bHold.run(position);
+            ((BindingViewHolder) holder).run(position);
         }
     }
 
@@ -86,8 +82,8 @@ public class ShopTemplateAdapter extends BindingListAdapter<PreThemeRes> {
             lp.height = (int) ch;
             // These margins are set in code, so they replace whatever the layout file declares for
             // the card.
-            lp.topMargin = (int) r.getDimensionPixelSize(R.dimen.dp_5);
-            lp.bottomMargin = (int) r.getDimensionPixelSize(R.dimen.dp_15);
+            lp.topMargin = r.getDimensionPixelSize(R.dimen.dp_5);
+            lp.bottomMargin = r.getDimensionPixelSize(R.dimen.dp_15);
             getBinding().card.setLayoutParams(lp);
             // Below Lollipop, this turns off CardView's added shadow and corner inset so the
             // computed size holds.

@@ -162,7 +162,7 @@ public class MyInfoEditFragment extends BindingFragment<FragmentMyInfoEditBindin
                     // The camera path needs the runtime camera permission first. On denial,
                     // settings open only when the permission is permanently denied; otherwise
                     // nothing happens.
-                    AndPermission.with(MyInfoEditFragment.this.getActivity())
+                    AndPermission.with(getActivity())
                             .runtime()
                             .permission(Permission.Group.CAMERA)
                             .rationale(new DefaultRationale())
@@ -175,8 +175,8 @@ public class MyInfoEditFragment extends BindingFragment<FragmentMyInfoEditBindin
                             .onDenied(new Action<List<String>>() {
                                 @Override
                                 public void onAction(List<String> data) {
-                                    if (AndPermission.hasAlwaysDeniedPermission(MyInfoEditFragment.this.getActivity(), data)) {
-                                        PermissionSetting.showSetting(MyInfoEditFragment.this.getActivity(), 1001, data);
+                                    if (AndPermission.hasAlwaysDeniedPermission(getActivity(), data)) {
+                                        PermissionSetting.showSetting(getActivity(), 1001, data);
                                     }
                                 }
                             })

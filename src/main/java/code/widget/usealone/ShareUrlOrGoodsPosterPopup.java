@@ -1,5 +1,6 @@
 package code.widget.usealone;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -18,7 +19,7 @@ import cn.elvenia.ymall.R;
  */
 
 public class ShareUrlOrGoodsPosterPopup extends DialogFragment implements View.OnClickListener {
-    private ShareUrlOrGoodsPosterPopup.CallBack mCallBack;
+    private CallBack mCallBack;
 
     private View wechat;
     private View wxcircle;
@@ -37,7 +38,7 @@ public class ShareUrlOrGoodsPosterPopup extends DialogFragment implements View.O
         return new ShareUrlOrGoodsPosterPopup();
     }
 
-    public void setCallBack(ShareUrlOrGoodsPosterPopup.CallBack callBack) {
+    public void setCallBack(CallBack callBack) {
         mCallBack = callBack;
     }
 
@@ -51,7 +52,7 @@ public class ShareUrlOrGoodsPosterPopup extends DialogFragment implements View.O
         params.windowAnimations = R.style.BottomPopupAnimation;
         window.setAttributes(params);
         // A transparent window background lets only the layout's own background show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Nullable
@@ -60,7 +61,7 @@ public class ShareUrlOrGoodsPosterPopup extends DialogFragment implements View.O
         // A recreated dialog is dismissed at once because the callback and show flags are plain
         // fields that are not saved, so a restored instance would have no listener.
         if (savedInstanceState != null) {
-            ShareUrlOrGoodsPosterPopup.this.dismiss();
+            dismiss();
         } else {
             isDestroyView = false;
         }
@@ -110,37 +111,37 @@ public class ShareUrlOrGoodsPosterPopup extends DialogFragment implements View.O
 
                 case R.id.wechat:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.WECHAT);
+                    mCallBack.shareType(ShareType.WECHAT);
                     break;
                 case R.id.wxcircle:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.WXCIRCLE);
+                    mCallBack.shareType(ShareType.WXCIRCLE);
                     break;
                 case R.id.qq:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.QQ);
+                    mCallBack.shareType(ShareType.QQ);
                     break;
                 case R.id.qzone:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.QZONE);
+                    mCallBack.shareType(ShareType.QZONE);
                     break;
                 case R.id.copy_url:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.COPY_URL);
+                    mCallBack.shareType(ShareType.COPY_URL);
                     break;
                 case R.id.qr_code:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.QR_CODE);
+                    mCallBack.shareType(ShareType.QR_CODE);
                     break;
                 case R.id.mini_code:
 
-                    mCallBack.shareType(ShareUrlOrGoodsPosterPopup.ShareType.MINI_CODE);
+                    mCallBack.shareType(ShareType.MINI_CODE);
                     break;
             }
 
         }
         // Every click closes the popup, even when no callback is set.
-        ShareUrlOrGoodsPosterPopup.this.dismiss();
+        dismiss();
     }
 
     public enum ShareType {
@@ -151,7 +152,7 @@ public class ShareUrlOrGoodsPosterPopup extends DialogFragment implements View.O
      * Receives exactly one share type per click, just before the popup dismisses.
      */
     public interface CallBack {
-        void shareType(ShareUrlOrGoodsPosterPopup.ShareType shareType);
+        void shareType(ShareType shareType);
     }
 
     /**
