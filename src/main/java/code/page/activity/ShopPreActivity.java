@@ -15,6 +15,7 @@ import cn.elvenia.ymall.R;
 import cn.elvenia.ymall.databinding.ActivityShopPreBinding;
 
 import code.common.OnClickListenerPreventFast;
+import code.common.manage.Constants;
 import code.model.response.BaseRes;
 import code.model.response.PreThemeRes;
 import code.net.NetClient;
@@ -166,7 +167,7 @@ public class ShopPreActivity extends BindingActivity<ActivityShopPreBinding> {
 
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
-        webView.addJavascriptInterface(webAppInterface, "qxa");
+        webView.addJavascriptInterface(webAppInterface, Constants.WEB_CALL_NAME);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.getSettings().setGeolocationEnabled(true);//启用地理定位
@@ -183,7 +184,7 @@ public class ShopPreActivity extends BindingActivity<ActivityShopPreBinding> {
 
         //在UA后追加应用标记
         String ua = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(ua + ";QUXUN");
+        webView.getSettings().setUserAgentString(ua + Constants.HEAD_URL);
     }
 
     private void useTheme() {

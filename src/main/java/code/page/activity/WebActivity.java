@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import cn.elvenia.ymall.R;
 import cn.elvenia.ymall.databinding.ActivityWebBinding;
 
+import code.common.manage.Constants;
 import code.page.web.MWebChromeClient;
 import code.page.web.MWebViewClient;
 import code.page.web.WebAppInterface;
@@ -116,7 +117,7 @@ public class WebActivity extends BindingActivity<ActivityWebBinding> {
         });
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
-        webView.addJavascriptInterface(webAppInterface, "qxa");
+        webView.addJavascriptInterface(webAppInterface, Constants.WEB_CALL_NAME);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         webView.getSettings().setGeolocationEnabled(true);
@@ -129,7 +130,7 @@ public class WebActivity extends BindingActivity<ActivityWebBinding> {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String userAgent = webView.getSettings().getUserAgentString();
-        userAgent = userAgent + ";QUXUN";
+        userAgent = userAgent + Constants.HEAD_URL;
         webView.getSettings().setUserAgentString(userAgent);
     }
 

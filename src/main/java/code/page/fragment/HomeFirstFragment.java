@@ -108,15 +108,15 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
                 getData();
             }
         });
-        // Loading status is set first so getData sees status 1 and takes the first-load path.
+        // Loading status is set first so getData sees the LOAD status and takes the first-load path.
         mStatusSwitch.setLoadStatus();
         getData();
     }
 
     private void getData() {
-        // Captured when the request starts. A status of 1 means the first-load path, which enables
+        // Captured when the request starts. The LOAD status means the first-load path, which enables
         // refresh on success. Any other status means a pull-to-refresh that must be finished.
-        final boolean isLoadStatus = 1 == mStatusSwitch.getStatus();
+        final boolean isLoadStatus = StatusSwitch.Status.LOAD == mStatusSwitch.getStatus();
         Map<String, String> params = NetUtils.getBaseParam1();
         NetClient.Builder.getMainService().getHomeFirstData(params).enqueue(new Net1CallBack<BaseRes<HomeFirstRes>>() {
 

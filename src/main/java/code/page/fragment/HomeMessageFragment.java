@@ -102,7 +102,7 @@ public class HomeMessageFragment extends BindingFragment<FragmentHomeMessageBind
     }
 
     private void getMessageList() {
-        final boolean isLoadStatus = 1 == mStatusSwitch.getStatus();
+        final boolean isLoadStatus = StatusSwitch.Status.LOAD == mStatusSwitch.getStatus();
         Map<String, String> params = NetUtils.getBaseParam1();
         NetClient.Builder.getMainService().getMessageList(params).enqueue(new Net1CallBack<BaseRes<List<MessageRes>>>() {
 

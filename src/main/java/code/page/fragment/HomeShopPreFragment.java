@@ -105,7 +105,7 @@ public class HomeShopPreFragment extends BindingFragment<FragmentHomeShopPreBind
 
         // Read when the request is sent, not when it completes. The callback uses it to choose
         // between enabling refresh (status-switch load) and finishing a running pull refresh.
-        boolean isStatusSwitch = 1 == mStatusSwitch.getStatus();
+        boolean isStatusSwitch = StatusSwitch.Status.LOAD == mStatusSwitch.getStatus();
 
         Map<String, String> m = NetUtils.getBaseParam1();
 
