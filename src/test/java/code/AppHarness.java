@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopServer;
 
 /**
- * Shared set-up of the job tests: one stand-in shop server per test JVM (the app's singletons such
+ * Shared set-up of the screen tests: one stand-in shop server per test JVM (the app's singletons such
  * as NetManage outlive a test), its state and the app's stored login reset before each test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public abstract class AppHarness {
 
     /** Stores the seeded shop's login as LoginActivity does after a successful login. */
     protected void storeLogin() throws Exception {
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", PHONE);
         map.put("password", CipherUtils.md5L(PASSWORD));
         BaseRes<LoginRes> res = NetClient.Builder.getMainService().login(map).execute().body();
@@ -81,10 +81,10 @@ public abstract class AppHarness {
 
     /** Registers a new shop on the server and stores its login, as RegisterActivity does. */
     protected void storeNewShopLogin(String phone) throws Exception {
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", phone);
         NetClient.Builder.getMainService().sendCode(map).execute();
-        List<MultipartBody.Part> parts = NetUtils.getBaseParam2();
+        List<MultipartBody.Part> parts = NetUtils.getBaseParamParts();
         NetUtils.addTextPart(parts, "phone", phone);
         NetUtils.addTextPart(parts, "verification_code", server.lastCode(phone));
         NetUtils.addTextPart(parts, "password", CipherUtils.md5L(PASSWORD));

@@ -66,7 +66,7 @@ public class HomeTest extends AppHarness {
     }
 
     private HomeFirstRes served() throws Exception {
-        return NetClient.Builder.getMainService().getHomeFirstData(NetUtils.getBaseParam1()).execute().body().getData();
+        return NetClient.Builder.getMainService().getHomeFirstData(NetUtils.getBaseParamMap()).execute().body().getData();
     }
 
     private String shown() {

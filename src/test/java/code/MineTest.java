@@ -75,7 +75,7 @@ public class MineTest extends AppHarness {
         assertStarted(LoginActivity.class);
         assertTrue(main.get().isFinishing());
         assertNull(SpManage.getWebCookieSp(app).getString("c"));
-        Map<String, String> m = NetUtils.getBaseParam1();
+        Map<String, String> m = NetUtils.getBaseParamMap();
         m.put("token", token);
         assertEquals(-1, NetClient.Builder.getMainService().getMyInfo(m).execute().body().getResult());
     }

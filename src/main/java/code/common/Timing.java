@@ -14,7 +14,7 @@ public class Timing {
 
     private static final int WHAT = 0;
 
-    private static final int DELY = 1000;
+    private static final int DELAY = 1000;
 
     /**
      * 未计时时的显示
@@ -130,7 +130,7 @@ public class Timing {
         // Clears pending ticks so only one stays queued, even after repeated startTiming calls.
         mTimerHandler.removeMessages(WHAT);
         if (curTime > 0) {
-            mTimerHandler.sendEmptyMessageDelayed(WHAT, DELY);
+            mTimerHandler.sendEmptyMessageDelayed(WHAT, DELAY);
         } else {
             removeTime();
         }

@@ -165,11 +165,11 @@ public interface NetClient {
 
 
     /**
-     * Entry point for the endpoints above. Form endpoints take the map from NetUtils.getBaseParam1
-     * and multipart ones take the part list from NetUtils.getBaseParam2, with endpoint fields
-     * added by the caller. Every reply is wrapped in BaseRes, whose result code Net1CallBack
-     * checks before onSuccess runs. The paths are relative, so each is appended to the base URL
-     * held in NetManage.
+     * Entry point for the endpoints above. Form endpoints take the map from
+     * NetUtils.getBaseParamMap and multipart ones take the part list from
+     * NetUtils.getBaseParamParts, with endpoint fields added by the caller. Every reply is wrapped
+     * in BaseRes, whose result code Net1CallBack checks before onSuccess runs. The paths are
+     * relative, so each is appended to the base URL held in NetManage.
      */
     class Builder {
         public static NetClient getMainService() {

@@ -78,9 +78,9 @@ public class NetUtils {
 
     /**
      * Returns a new mutable map on each call, so callers can add fields. The token is sent only
-     * while logged in; this field set must stay the same as in getBaseParam2.
+     * while logged in; this field set must stay the same as in getBaseParamParts.
      */
-    public static Map<String, String> getBaseParam1() {
+    public static Map<String, String> getBaseParamMap() {
         Map<String, String> params = new HashMap<>();
         params.put("platform", "Android");
         params.put("platform_model", android.os.Build.MODEL);
@@ -97,9 +97,9 @@ public class NetUtils {
     }
 
     /**
-     * The same fields as getBaseParam1, as text parts for multipart endpoints.
+     * The same fields as getBaseParamMap, as text parts for multipart endpoints.
      */
-    public static List<MultipartBody.Part> getBaseParam2() {
+    public static List<MultipartBody.Part> getBaseParamParts() {
         List<MultipartBody.Part> params = new ArrayList<>();
         addTextPart(params, "platform", "Android");
         addTextPart(params, "platform_model", android.os.Build.MODEL);

@@ -14,7 +14,7 @@ public class Constants {
     /**
      * The value is used as written, leading semicolon included.
      */
-    public static final String HEAD_URL = ";QUXUN";
+    public static final String USER_AGENT_MARK = ";QUXUN";
 
     public static final String WEB_CALL_NAME = "qxa";
 }

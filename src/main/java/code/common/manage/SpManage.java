@@ -46,14 +46,14 @@ public class SpManage {
     }
 
     public static SP getSp(Context context, @NonNull String spName) {
-        return getInstance(context).getSp1(context, spName);
+        return getInstance(context).getCachedSp(context, spName);
     }
 
     /**
      * Only the last requested name is cached. Asking for the same name returns the same SP, while
      * alternating names builds a new SP on each switch.
      */
-    private SP getSp1(Context context, @NonNull String spName) {
+    private SP getCachedSp(Context context, @NonNull String spName) {
         if (!TextUtils.equals(this.spName, spName)) {
             this.spName = spName;
             this.sp = new SP(context, spName, Context.MODE_PRIVATE);

@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BindingActivity<ActivityChangePasswo
             return;
         }
         showProgressDialog("修改中...");
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("password", CipherUtils.md5L(newPs));
         map.put("old_password", CipherUtils.md5L(oldPs));
         NetClient.Builder.getMainService().changePassword(map)

@@ -99,7 +99,7 @@ public class ChangePhoneNumActivity extends BindingActivity<ActivityChangePhoneN
             return;
         }
         timing.startTiming();
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", phone);
         NetClient.Builder.getMainService().sendCode(map)
                 .enqueue(new Net1CallBack<BaseRes<Object>>() {
@@ -135,7 +135,7 @@ public class ChangePhoneNumActivity extends BindingActivity<ActivityChangePhoneN
             return;
         }
         showProgressDialog("修改中...");
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", phone);
         map.put("verification_code", code);
         NetClient.Builder.getMainService().changePhone(map)
@@ -161,7 +161,7 @@ public class ChangePhoneNumActivity extends BindingActivity<ActivityChangePhoneN
 
     private void logout() {
         showProgressDialog("正在退出...\n手机号修改成功，请重新登录");
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().logout(map)
                 .enqueue(new Net1CallBack<BaseRes<Object>>() {
 

@@ -61,7 +61,7 @@ public class DataCenterActivity extends BindingActivity<ActivityDataCenterBindin
     }
 
     private void getDataCentre() {
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().getDataCentre(map)
                 .enqueue(new Net1CallBack<BaseRes<DataCentreRes>>() {
                     @Override

@@ -116,7 +116,7 @@ public class ForgetPasswordActivity extends BindingActivity<ActivityForgetPasswo
         }
         timing.startTiming();
 
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", account);
         NetClient.Builder.getMainService().sendCode(map).enqueue(new Net1CallBack<BaseRes<Object>>() {
             @Override
@@ -165,7 +165,7 @@ public class ForgetPasswordActivity extends BindingActivity<ActivityForgetPasswo
         }
         showProgressDialog("修改中...");
 
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", phone);
         map.put("verification_code", code);
         map.put("password", CipherUtils.md5L(ps));

@@ -128,7 +128,7 @@ public class LoginActivity extends BindingActivity<ActivityLoginBinding> impleme
     }
 
     private void getShopHead(final String account) {
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", account);
         NetClient.Builder.getMainService().getHead(map).enqueue(new Net1CallBack<BaseRes<GetHeadRes>>() {
             @Override
@@ -173,7 +173,7 @@ public class LoginActivity extends BindingActivity<ActivityLoginBinding> impleme
         }
         showProgressDialog("登录中...");
 
-        Map<String, String> map = NetUtils.getBaseParam1();
+        Map<String, String> map = NetUtils.getBaseParamMap();
         map.put("phone", account);
         map.put("password", CipherUtils.md5L(ps));
         map.put("devicetoken", JPushInterface.getRegistrationID(this));

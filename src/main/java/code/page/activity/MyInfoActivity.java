@@ -139,7 +139,7 @@ public class MyInfoActivity extends BindingActivity<ActivityMyInfoBinding> {
      * 获取用户店铺状态
      */
     private void getMyInfoStatus() {
-        NetClient.Builder.getMainService().getMyInfoStatus(NetUtils.getBaseParam1())
+        NetClient.Builder.getMainService().getMyInfoStatus(NetUtils.getBaseParamMap())
                 .enqueue(new Net1CallBack<BaseRes<MyInfoStatusRes>>() {
                     @Override
                     public void onSuccess(Call<BaseRes<MyInfoStatusRes>> call, BaseRes<MyInfoStatusRes> response) {

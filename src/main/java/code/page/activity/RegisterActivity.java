@@ -235,13 +235,13 @@ public class RegisterActivity extends BindingActivity<ActivityRegisterBinding>
 
         timing.startTiming();
 
-        Map<String, String> param = NetUtils.getBaseParam1();
+        Map<String, String> param = NetUtils.getBaseParamMap();
         param.put("phone", phone);
 
-        Call<BaseRes<Object>> register = NetClient.Builder.getMainService()
+        Call<BaseRes<Object>> call = NetClient.Builder.getMainService()
                 .sendCode(param);
 
-        register.enqueue(new Net1CallBack<BaseRes<Object>>() {
+        call.enqueue(new Net1CallBack<BaseRes<Object>>() {
             @Override
             public void onSuccess(Call<BaseRes<Object>> call, BaseRes<Object> response) {
 
@@ -300,7 +300,7 @@ public class RegisterActivity extends BindingActivity<ActivityRegisterBinding>
         }
 
         showProgressDialog("注册中...");
-        List<MultipartBody.Part> param = NetUtils.getBaseParam2();
+        List<MultipartBody.Part> param = NetUtils.getBaseParamParts();
         NetUtils.addTextPart(param, "phone", phone);
         NetUtils.addTextPart(param, "verification_code", code);
         NetUtils.addTextPart(param, "password", CipherUtils.md5L(password));
@@ -340,7 +340,7 @@ public class RegisterActivity extends BindingActivity<ActivityRegisterBinding>
 
     private void getUserAgreement() {
         showProgressDialog("获取协议中...");
-        Map<String, String> param = NetUtils.getBaseParam1();
+        Map<String, String> param = NetUtils.getBaseParamMap();
 
         Call<BaseRes<UserAgreementRes>> call = NetClient.Builder.getMainService()
                 .getUserAgreement(param);

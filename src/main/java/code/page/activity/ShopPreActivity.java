@@ -84,7 +84,7 @@ public class ShopPreActivity extends BindingActivity<ActivityShopPreBinding> {
                 useTheme();
             }
         });
-        iniWeb();
+        initWeb();
         initView();
     }
 
@@ -130,7 +130,7 @@ public class ShopPreActivity extends BindingActivity<ActivityShopPreBinding> {
         getBinding().webView.loadUrl(preThemeRes.getPreUrl());
     }
 
-    private void iniWeb() {
+    private void initWeb() {
         WebView webView = getBinding().webView;
 
         webViewClient = new MWebViewClient(new MWebViewClient.CallBack() {
@@ -184,12 +184,12 @@ public class ShopPreActivity extends BindingActivity<ActivityShopPreBinding> {
 
         //在UA后追加应用标记
         String ua = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(ua + Constants.HEAD_URL);
+        webView.getSettings().setUserAgentString(ua + Constants.USER_AGENT_MARK);
     }
 
     private void useTheme() {
         showProgressDialog("应用中...");
-        Map<String, String> param = NetUtils.getBaseParam1();
+        Map<String, String> param = NetUtils.getBaseParamMap();
         param.put("id", preThemeRes.getThemeId());
 
         Call<BaseRes<Object>> call = NetClient.Builder.getMainService()

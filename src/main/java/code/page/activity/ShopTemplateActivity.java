@@ -85,7 +85,7 @@ public class ShopTemplateActivity extends BindingActivity<ActivityShopTemplateBi
     }
 
     private void getPreTheme() {
-        Map<String, String> paramMap = NetUtils.getBaseParam1();
+        Map<String, String> paramMap = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService()
                 .getPreTheme(paramMap)
                 .enqueue(new Net1CallBack<BaseRes<List<PreThemeRes>>>() {

@@ -61,7 +61,7 @@ public class WebActivity extends BindingActivity<ActivityWebBinding> {
                 finish();
             }
         });
-        iniWeb();
+        initWeb();
         getBinding().webView.loadUrl(webUrl);
     }
 
@@ -84,7 +84,7 @@ public class WebActivity extends BindingActivity<ActivityWebBinding> {
         super.onDestroy();
     }
 
-    private void iniWeb() {
+    private void initWeb() {
         WebView webView = getBinding().webView;
         webViewClient = new MWebViewClient(new MWebViewClient.CallBack() {
             @Override
@@ -130,7 +130,7 @@ public class WebActivity extends BindingActivity<ActivityWebBinding> {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         String userAgent = webView.getSettings().getUserAgentString();
-        userAgent = userAgent + Constants.HEAD_URL;
+        userAgent = userAgent + Constants.USER_AGENT_MARK;
         webView.getSettings().setUserAgentString(userAgent);
     }
 

@@ -43,7 +43,7 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
      * Holds a message list that arrived while the adapter had no items. It is applied on the next
      * successful home load.
      */
-    private List<InstantMessageRes> tempd;
+    private List<InstantMessageRes> pendingMessages;
 
     @Override
     protected int getContentLayout() {
@@ -117,7 +117,7 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
         // Captured when the request starts. The LOAD status means the first-load path, which enables
         // refresh on success. Any other status means a pull-to-refresh that must be finished.
         final boolean isLoadStatus = StatusSwitch.Status.LOAD == mStatusSwitch.getStatus();
-        Map<String, String> params = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().getHomeFirstData(params).enqueue(new Net1CallBack<BaseRes<HomeFirstRes>>() {
 
             @Override
@@ -136,7 +136,7 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
                 // The buffered message list is applied only while the adapter reports no items, so
                 // a newer list already shown is not replaced.
                 if (homeFirstAdapter.getItemCount() == 0) {
-                    homeFirstAdapter.setDataList(tempd);
+                    homeFirstAdapter.setDataList(pendingMessages);
                 }
                 homeFirstAdapter.setTopData(response.getData());
                 homeFirstAdapter.notifyDataSetChanged();
@@ -167,7 +167,7 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
             }
         });
         // Runs alongside the home request, not after it. Either may finish first, which is why
-        // tempd exists.
+        // pendingMessages exists.
         refreshMessage();
     }
 
@@ -175,11 +175,11 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
         if (isDestroyView()) {
             return;
         }
-        // Skipped without message permission; tempd then stays null.
+        // Skipped without message permission; pendingMessages then stays null.
         if (!UserDataManage.getInstance(getContext()).isJurisdictionMessage()) {
             return;
         }
-        Map<String, String> params = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().getInstantMessage(params).enqueue(new Net1CallBack<BaseRes<List<InstantMessageRes>>>() {
 
             @Override
@@ -192,7 +192,7 @@ public class HomeFirstFragment extends BindingFragment<FragmentHomeFirstBinding>
                     homeFirstAdapter.setDataList(data);
                     homeFirstAdapter.notifyDataSetChanged();
                 } else {
-                    tempd = data;
+                    pendingMessages = data;
                 }
             }
 

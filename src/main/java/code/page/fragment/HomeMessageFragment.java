@@ -103,7 +103,7 @@ public class HomeMessageFragment extends BindingFragment<FragmentHomeMessageBind
 
     private void getMessageList() {
         final boolean isLoadStatus = StatusSwitch.Status.LOAD == mStatusSwitch.getStatus();
-        Map<String, String> params = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().getMessageList(params).enqueue(new Net1CallBack<BaseRes<List<MessageRes>>>() {
 
             @Override
@@ -161,7 +161,7 @@ public class HomeMessageFragment extends BindingFragment<FragmentHomeMessageBind
         if (isDestroyView()) {
             return;
         }
-        Map<String, String> params = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().getMessageList(params).enqueue(new Net1CallBack<BaseRes<List<MessageRes>>>() {
 
             @Override

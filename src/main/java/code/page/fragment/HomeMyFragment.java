@@ -96,7 +96,7 @@ public class HomeMyFragment extends BindingFragment<FragmentHomeMyBinding> imple
         if (getMyInfoCall != null) {
             return;
         }
-        Map<String, String> params = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
         getMyInfoCall = NetClient.Builder.getMainService().getMyInfo(params);
         getMyInfoCall.enqueue(new Net1CallBack<BaseRes<MyInfoRes>>() {
 
@@ -130,7 +130,7 @@ public class HomeMyFragment extends BindingFragment<FragmentHomeMyBinding> imple
     private void logout() {
         // If the view is destroyed, onDestroyView dismisses this dialog.
         showProgressDialog("正在退出...");
-        Map<String, String> params = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
         NetClient.Builder.getMainService().logout(params).enqueue(new Net1CallBack<BaseRes<Object>>() {
 
             @Override

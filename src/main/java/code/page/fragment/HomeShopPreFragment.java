@@ -107,9 +107,9 @@ public class HomeShopPreFragment extends BindingFragment<FragmentHomeShopPreBind
         // between enabling refresh (status-switch load) and finishing a running pull refresh.
         boolean isStatusSwitch = StatusSwitch.Status.LOAD == mStatusSwitch.getStatus();
 
-        Map<String, String> m = NetUtils.getBaseParam1();
+        Map<String, String> params = NetUtils.getBaseParamMap();
 
-        NetClient.Builder.getMainService().getPreTheme(m).enqueue(new Net1CallBack<BaseRes<List<PreThemeRes>>>() {
+        NetClient.Builder.getMainService().getPreTheme(params).enqueue(new Net1CallBack<BaseRes<List<PreThemeRes>>>() {
             @Override
             public void onSuccess(Call<BaseRes<List<PreThemeRes>>> call, BaseRes<List<PreThemeRes>> res) {
                 // The callback can arrive after the view is gone, and the binding must not be

@@ -133,15 +133,15 @@ public class MyInfoEditFragment extends BindingFragment<FragmentMyInfoEditBindin
                 && Activity.RESULT_OK == resultCode && data != null) {
 
             // Only the first returned path is used for either image.
-            List<String> ls = Matisse.obtainPathResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
 
             if (SELECT_IMAGE_REQUEST_SH == requestCode) {
                 // headPath and serviceImgPath stay null until an image is picked. editInfo leaves
                 // out the file part for a null path.
-                headPath = ls.get(0);
+                headPath = paths.get(0);
                 loadHead(headPath);
             } else if (SELECT_IMAGE_REQUEST_SI == requestCode) {
-                serviceImgPath = ls.get(0);
+                serviceImgPath = paths.get(0);
                 loadServiceImg(serviceImgPath);
             }
 
@@ -244,22 +244,22 @@ public class MyInfoEditFragment extends BindingFragment<FragmentMyInfoEditBindin
 
         // Each part is added only when its value is present, so the request carries just the
         // changed fields.
-        List<MultipartBody.Part> m = NetUtils.getBaseParam2();
+        List<MultipartBody.Part> params = NetUtils.getBaseParamParts();
 
         if (!TextUtils.isEmpty(headPath)) {
-            NetUtils.addFilePart(m, "img", headPath, "image/jpg");
+            NetUtils.addFilePart(params, "img", headPath, "image/jpg");
         }
         if (!TextUtils.isEmpty(serviceImgPath)) {
-            NetUtils.addFilePart(m, "service_img", serviceImgPath, "image/jpg");
+            NetUtils.addFilePart(params, "service_img", serviceImgPath, "image/jpg");
         }
         if (!TextUtils.isEmpty(shopName)) {
-            NetUtils.addTextPart(m, "shop_nickname", shopName);
+            NetUtils.addTextPart(params, "shop_nickname", shopName);
         }
         if (describe != null) {
-            NetUtils.addTextPart(m, "brief_introduction", describe);
+            NetUtils.addTextPart(params, "brief_introduction", describe);
         }
 
-        NetClient.Builder.getMainService().changeMyInfo(m).enqueue(new Net1CallBack<BaseRes<MyInfoStatusRes>>() {
+        NetClient.Builder.getMainService().changeMyInfo(params).enqueue(new Net1CallBack<BaseRes<MyInfoStatusRes>>() {
             @Override
             public void onSuccess(Call<BaseRes<MyInfoStatusRes>> call, BaseRes<MyInfoStatusRes> res) {
                 if (isDestroyView()) return;

@@ -69,7 +69,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             addView(header.getView());
         }
         if (sFooterCreator != null) {
-            // There is no load-more job, so the footer is never shown.
+            // The app never loads more, so the footer is never shown.
             footerView = sFooterCreator.createRefreshFooter(getContext(), this).getView();
             footerView.setVisibility(GONE);
             addView(footerView);
